@@ -1,0 +1,94 @@
+package com.dorvanex.huiben.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dorvanex.huiben.app.HBApplication;
+
+import java.io.Serializable;
+
+public class UserInfo implements Serializable {
+
+    private final String USER_INFO = "user_info";
+    private final String USER_ID = "user_id";
+    private final String PHONE = "phone";
+    private final String HEAD_IMG = "head_img";
+    private final String LOG_KEY = "log_key";
+    private final String CODE = "code";
+    private long userId;
+    private String phone;
+    private String headImg;
+    private String logKey;
+    private String code;//通花卡优惠码
+    private SharedPreferences mPreference;
+    private String SPACE = "";
+
+    public UserInfo() {
+        mPreference = HBApplication.getInstance().getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
+    }
+
+    private SharedPreferences getPreferences() {
+        if (mPreference == null) {
+            mPreference = HBApplication.getInstance().getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
+        }
+        return mPreference;
+    }
+
+    public long getUserId() {
+        long getValue = getPreferences().getLong(USER_ID, 0);
+        return getValue;
+    }
+
+    public void setUserId(long id) {
+        SharedPreferences.Editor mEditor = getPreferences().edit();
+        long setValue = id;
+        mEditor.putLong(USER_ID, setValue);
+        mEditor.apply();
+    }
+
+    public String getPhone() {
+        return getPreferences().getString(PHONE, SPACE);
+    }
+
+    public void setPhone(String phone) {
+        SharedPreferences.Editor mEditor = getPreferences().edit();
+        mEditor.putString(PHONE, phone);
+        mEditor.apply();
+    }
+
+    public String getHeadImg() {
+        return getPreferences().getString(HEAD_IMG, SPACE);
+    }
+
+    public void setHeadImg(String headImg) {
+        SharedPreferences.Editor mEditor = getPreferences().edit();
+        mEditor.putString(HEAD_IMG, headImg);
+        mEditor.apply();
+    }
+
+    public String getLogKey() {
+        return getPreferences().getString(LOG_KEY, SPACE);
+    }
+
+    public void setLogKey(String logKey) {
+        SharedPreferences.Editor mEditor = getPreferences().edit();
+        mEditor.putString(LOG_KEY, logKey);
+        mEditor.apply();
+    }
+
+    public String getCode() {
+        return getPreferences().getString(CODE, SPACE);
+    }
+
+    public void setCode(String code) {
+        SharedPreferences.Editor mEditor = getPreferences().edit();
+        mEditor.putString(CODE, code);
+        mEditor.apply();
+    }
+
+    public void celarUserInfo() {
+        SharedPreferences.Editor mEditor = getPreferences().edit();
+        mEditor.clear();
+        mEditor.apply();
+    }
+}

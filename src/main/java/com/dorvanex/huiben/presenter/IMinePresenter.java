@@ -1,0 +1,30 @@
+package com.dorvanex.huiben.presenter;
+
+import java.io.File;
+
+public interface IMinePresenter {
+
+    void feedBack(String content,String phone);
+
+    void getMyCoupon();
+
+    void exchangeCoupon(String code);
+
+    void getSelectAddress();
+
+    void getShippingAddress();
+
+    void addShippingAddress(String address, String name, String phone, String province, String city, String district,
+                            String postCode);
+
+    void updateShippingAddress(String addressId, String address, String name, String phone, String province, String city, String district,
+                               String postCode);
+
+    void deleteShippingAddress(int id);
+
+    void updateToDefaultAddress(int id);
+
+    void uploadHeadImg(File file);
+
+    void getMyTongHua(long id, String logKey, String phone);
+}

@@ -1,0 +1,6 @@
+package com.dorvanex.huiben.presenter;
+
+public interface IMsgPresenter {
+
+    void getMsgList();
+}
