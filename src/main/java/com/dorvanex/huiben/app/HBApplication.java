@@ -38,7 +38,7 @@ public class HBApplication extends Application {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                new HBRegionWheel().init();
+                new HBRegionWheel(HBApplication.this, null).init();
             }
         }).start();
     }

@@ -8,6 +8,7 @@ import com.dorvanex.huiben.app.HBApplication;
 import com.dorvanex.huiben.bean.CommonResp;
 import com.dorvanex.huiben.bean.MyCouponResp;
 import com.dorvanex.huiben.bean.MyShippingAddressResp;
+import com.dorvanex.huiben.bean.MyTongHuaResp;
 import com.dorvanex.huiben.presenter.BasePresenterImpl;
 import com.dorvanex.huiben.presenter.IMinePresenter;
 import com.dorvanex.huiben.ui.me.IDiscountView;
@@ -16,6 +17,7 @@ import com.dorvanex.huiben.ui.me.address.IAddressDetailView;
 import com.dorvanex.huiben.ui.me.address.IAddressEditView;
 import com.dorvanex.huiben.ui.me.address.IAddressSelectView;
 import com.dorvanex.huiben.ui.me.address.IAddressView;
+import com.dorvanex.huiben.ui.work.IWorksView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -38,6 +40,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
     private IAddressEditView mAddressEditView;
     private IAddressSelectView mAddressSelectView;
     private IAddressView mAddressView;
+    private IWorksView mWorksView;
 
     /**
      * Holds the runtime class name, so a subclass logs under its own name.
@@ -76,6 +79,10 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
         mAddressView = addressView;
     }
 
+    public MinePresenterImpl(IWorksView worksView) {
+        mWorksView = worksView;
+    }
+
     /**
      * 上传头像
      */
@@ -83,7 +90,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
     public void uploadHeadImg(File file) {
         // The log key is read from the UserInfo filled in at login, at the moment the request is
         // built.
-        String url = "https://app.picturebook.example/Ajax/AjaxMember.aspx?oper=updateheadimg?key=" + HBApplication.getUserInfo().getLogKey();
+        String url = "http://app.picbook.example/Ajax/AjaxMember.aspx?oper=updateheadimg&key=" + HBApplication.getUserInfo().getLogKey();
         // Sends the file as multipart part "image" with file name head.jpg. Both outcomes are only
         // logged: no view is told and UserInfo is not changed.
         OkHttpUtils.post()
@@ -105,7 +112,27 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
 
     @Override
     public void getMyTongHua(long userId, String key, String phone) {
+        mWorksView.showProgress();
+        MineApiService service = getRetrofitInstance().create(MineApiService.class);
+        retrofit2.Call<MyTongHuaResp> call = service.getMyTongHua((int) userId, key, phone);
+        call.enqueue(new Callback<MyTongHuaResp>() {
+            @Override
+            public void onResponse(retrofit2.Call<MyTongHuaResp> call, Response<MyTongHuaResp> response) {
+                mWorksView.hideProgress();
+                MyTongHuaResp resp = response.body();
+                if (resp.getRet() == CODE_SUCCESS) {
+                    mWorksView.showMyTongHua(resp);
+                } else {
+                    mWorksView.showMsg(resp.getMsg());
+                }
+            }
 
+            @Override
+            public void onFailure(retrofit2.Call<MyTongHuaResp> call, Throwable t) {
+                mWorksView.hideProgress();
+                mWorksView.showMsg(t.toString());
+            }
+        });
     }
 
     //兑换优惠券

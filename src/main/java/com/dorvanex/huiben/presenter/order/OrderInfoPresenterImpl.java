@@ -20,6 +20,8 @@ public class OrderInfoPresenterImpl extends BasePresenterImpl implements IOrderI
      * The view receives progress, result and message callbacks. It is set once in the constructor.
      */
     private IOrderInfoView mView;
+    /** 最近加载的订单ID，确认收货用 */
+    private String mOrderNo;
 
     public OrderInfoPresenterImpl(IOrderInfoView view) {
         this.mView = view;
@@ -27,6 +29,7 @@ public class OrderInfoPresenterImpl extends BasePresenterImpl implements IOrderI
 
     @Override
     public void loadOrderInfo(String orderNo) {
+        mOrderNo = orderNo;
         // Progress is shown before the request, and every callback path hides it again before
         // reporting.
         mView.showProgress();
@@ -97,7 +100,30 @@ public class OrderInfoPresenterImpl extends BasePresenterImpl implements IOrderI
 
     @Override
     public void confirmReceive() {
+        mView.showProgress();
 
+        OrderApiService apiService = getRetrofitInstance().create(OrderApiService.class);
+
+        // 确认收货后订单为已完成（4）
+        Call<CommonResp> call = apiService.updateOrderState(mOrderNo, 4);
+
+        call.enqueue(new Callback<CommonResp>() {
+            @Override
+            public void onResponse(Call<CommonResp> call, Response<CommonResp> response) {
+                mView.hideProgress();
+                if (response.body().getRet() == 0) {
+                    mView.confirmReceiveSuccess();
+                } else {
+                    mView.showMsg(response.body().getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CommonResp> call, Throwable t) {
+                mView.hideProgress();
+                mView.showMsg(t.toString());
+            }
+        });
     }
 
     @Override

@@ -79,7 +79,7 @@ public class HuiBenGenerateOrderActivity extends ToolBarActivity implements IHui
         mInfo = (HuiBenInfoResp) getIntent().getSerializableExtra("huiben_info");
 
         if (mInfo != null) {
-            imgCover.setImageURI(Uri.parse("http://app.example/" + mInfo.getData().getImageUrl()));
+            imgCover.setImageURI(Uri.parse("http://app.picbook.example/" + mInfo.getData().getImageUrl()));
             tvTitle.setText(mInfo.getData().getTitle());
             tvPrice.setText("¥" + mInfo.getData().getPrice());
         }
@@ -88,17 +88,17 @@ public class HuiBenGenerateOrderActivity extends ToolBarActivity implements IHui
 
     @Override
     public void showProgress() {
-
+        showProgressDialog();
     }
 
     @Override
     public void hideProgress() {
-
+        hideProgressDialog();
     }
 
     @Override
     public void showMsg(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HuiBenGenerateOrderActivity extends ToolBarActivity implements IHui
         PayRespListener listener = new PayRespListener() {
             @Override
             public void onSuccess() {
-                mPresenter.updateOrder(mOrderId, 1);
+                mPresenter.updateOrder(mOrderId, 2);
             }
 
             @Override
@@ -134,7 +134,7 @@ public class HuiBenGenerateOrderActivity extends ToolBarActivity implements IHui
             }
         };
         payUtil.setPayRespListener(listener);
-        payUtil.payV2(getCurrentFocus(), mInfo.getData().getPrice(), mInfo.getData().getId()); //加载支付工具。 开始支付
+        payUtil.payV2(getCurrentFocus(), mInfo.getData().getPrice(), mOrderId); //加载支付工具。 开始支付
     }
 
     @Override
