@@ -1,6 +1,10 @@
 package com.dorvanex.huiben;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dorvanex.huiben.app.HBApplication;
 import com.dorvanex.huiben.bean.LoginResp;
@@ -50,6 +54,28 @@ public final class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Measures and lays out a view tree on a 1080x1920 screen, so that lists make their rows. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays out the list's screen and returns its row at pos. */
+    public static View row(RecyclerView rv, int pos) {
+        layout(rv.getRootView());
+        return rv.getLayoutManager().findViewByPosition(pos);
+    }
+
+    /** A finger tap (down, up) on row pos, as the adapters' OnItemClickListener reads it. */
+    public static void tap(RecyclerView rv, int pos) {
+        View v = row(rv, pos);
+        float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Registers a fresh phone on the stand-in and logs it in as the app's login does; returns the phone. */

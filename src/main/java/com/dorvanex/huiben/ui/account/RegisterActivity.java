@@ -24,15 +24,19 @@ public class RegisterActivity extends ToolBarActivity implements IRegisterView {
     @BindView(R.id.et_pwd)
     EditText etPwd;
 
-    private AccountPresenterImpl mPresenter;
+    protected AccountPresenterImpl mPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
-        setTitle("注册");
         mPresenter = new AccountPresenterImpl();
+        init();
+    }
+
+    protected void init() {
+        setTitle("注册");
         mPresenter.setRegisterView(this);
     }
 
@@ -43,8 +47,12 @@ public class RegisterActivity extends ToolBarActivity implements IRegisterView {
             mPresenter.sendCode(phone);
         } else {
             // 实现类的参数顺序为 (phone, pwd, code)
-            mPresenter.register(phone, etPwd.getText().toString(), etCode.getText().toString());
+            submit(phone, etPwd.getText().toString(), etCode.getText().toString());
         }
+    }
+
+    protected void submit(String phone, String pwd, String code) {
+        mPresenter.register(phone, pwd, code);
     }
 
     @Override

@@ -1,85 +1,19 @@
 package com.dorvanex.huiben.ui.account;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.dorvanex.huiben.R;
-import com.dorvanex.huiben.presenter.impl.AccountPresenterImpl;
-import com.dorvanex.huiben.ui.base.ToolBarActivity;
-
 /**
- * @描述 : 重设密码页面
+ * @描述 : 重设密码页面，与注册页面同一布局
  */
-public class ResetPwdActivity extends ToolBarActivity implements IResetPwdView {
-
-    @BindView(R.id.et_phone)
-    EditText etPhone;
-    @BindView(R.id.et_code)
-    EditText etCode;
-    @BindView(R.id.et_pwd)
-    EditText etPwd;
-
-    private AccountPresenterImpl mPresenter;
+public class ResetPwdActivity extends RegisterActivity implements IResetPwdView {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register);
-        ButterKnife.bind(this);
+    protected void init() {
         setTitle("重设密码");
-        mPresenter = new AccountPresenterImpl();
         mPresenter.setResetPwdView(this);
     }
 
-    @OnClick({R.id.btn_send_code, R.id.btn_submit})
-    public void onClick(View view) {
-        String phone = etPhone.getText().toString();
-        if (view.getId() == R.id.btn_send_code) {
-            mPresenter.sendCode(phone);
-        } else {
-            // 实现类的参数顺序为 (phone, pwd, code)
-            mPresenter.resetPwd(phone, etPwd.getText().toString(), etCode.getText().toString());
-        }
-    }
-
     @Override
-    public void showProgress() {
-        showProgressDialog();
-    }
-
-    @Override
-    public void hideProgress() {
-        hideProgressDialog();
-    }
-
-    @Override
-    public void showMsg(String msg) {
-        showToast(msg);
-    }
-
-    @Override
-    public void invalidPhone() {
-        showToast(R.string.account_invalid_phone);
-    }
-
-    @Override
-    public void invalidPwd() {
-        showToast(R.string.account_invalid_pwd);
-    }
-
-    @Override
-    public void sendCodeSuccess() {
-        showToast(R.string.account_code_sent);
-    }
-
-    @Override
-    public void sendCodeFailed() {
-        showToast(R.string.account_code_failed);
+    protected void submit(String phone, String pwd, String code) {
+        mPresenter.resetPwd(phone, pwd, code);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView books = activity.findViewById(R.id.rv_huiben_list);
         TestSupport.waitUntil(() -> books.getAdapter() != null && books.getAdapter().getItemCount() > 0);
-        layout(activity.getWindow().getDecorView());
+        TestSupport.layout(activity.getWindow().getDecorView());
 
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
@@ -47,12 +47,6 @@ public class HomeActivityTest {
         assertEquals(4, ((ViewPager) activity.findViewById(R.id.vp_home)).getAdapter().getCount());
         assertTrue(texts.containsAll(java.util.Arrays.asList("绘本", "作品", "消息", "订单")));
         assertTrue(books.getChildCount() > 0);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static void collectTexts(View view, List<String> out) {

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -75,12 +73,12 @@ public class HuiBenTest {
 
         RecyclerView types = typePopup(home);
         assertEquals("全部", ((TextView) types.getChildAt(0)).getText().toString());
-        tap(types, 2);
+        TestSupport.tap(types, 2);
         int typeId = rows(home).get(0).getTypeId();
         assertTrue(rows(home).size() < all);
         for (RowsBean row : rows(home)) assertEquals(typeId, row.getTypeId());
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        tap(typePopup(home), 0);
+        TestSupport.tap(typePopup(home), 0);
         assertEquals(all, rows(home).size());
 
         SwipeRefreshLayout srl = home.findViewById(R.id.srl_huiben);
@@ -152,7 +150,7 @@ public class HuiBenTest {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         for (int i = 0; i < items.size(); i++) {
-            layout(make.getWindow().getDecorView());
+            TestSupport.layout(make.getWindow().getDecorView());
             rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_select_pic).performClick();
             Intent pick = shadowOf(make).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -212,7 +210,7 @@ public class HuiBenTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.rv_huiben_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        layout(home.getWindow().getDecorView());
+        TestSupport.layout(home.getWindow().getDecorView());
         return home;
     }
 
@@ -237,17 +235,8 @@ public class HuiBenTest {
             return popup != null && popup.isShowing();
         });
         RecyclerView types = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        layout(types);
+        TestSupport.layout(types);
         return types;
-    }
-
-    /** A finger tap on row i, which the popup's OnItemClickListener reads. */
-    private static void tap(RecyclerView rv, int i) {
-        View row = rv.getChildAt(i);
-        float x = row.getLeft() + 1, y = row.getTop() + 1;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void click(Activity activity, int id) {
@@ -257,11 +246,5 @@ public class HuiBenTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }

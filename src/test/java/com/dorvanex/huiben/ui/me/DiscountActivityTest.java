@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorvanex.huiben.ui.me.address.AddressTest.row;
-import static com.dorvanex.huiben.ui.me.address.AddressTest.tap;
+import static com.dorvanex.huiben.TestSupport.row;
+import static com.dorvanex.huiben.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

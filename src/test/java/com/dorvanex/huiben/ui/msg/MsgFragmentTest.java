@@ -23,8 +23,6 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 
 /** Job 10: the messages tab of HomeActivity. */
@@ -58,8 +56,7 @@ public class MsgFragmentTest {
         activity.findViewById(R.id.tab_msg).performClick();
         RecyclerView list = activity.findViewById(R.id.rv_msg_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null);
-        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestSupport.layout(list);
         return list;
     }
 

@@ -1,9 +1,7 @@
 package com.dorvanex.huiben.ui.order;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,14 +58,8 @@ public class OrderTest {
         show(home, R.id.btn_designing, 0);
         RecyclerView rv = show(home, R.id.btn_pending_pay, 1);
 
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View row = rv.getChildAt(0);
-        assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString());
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 5, row.getTop() + 5, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getLeft() + 5, row.getTop() + 5, 0));
+        assertEquals("待付款", ((TextView) TestSupport.row(rv, 0).findViewById(R.id.tv_order_state)).getText().toString());
+        TestSupport.tap(rv, 0);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(id, open.getStringExtra("order_info"));

@@ -24,8 +24,6 @@ import java.util.regex.Pattern;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 
 /** Job 11: the works tab of HomeActivity. */
@@ -56,8 +54,7 @@ public class WorksFragmentTest {
         home.pause().resume();
         RecyclerView list = home.get().findViewById(R.id.rv_works);
         TestSupport.waitUntil(() -> list.getAdapter() != null);
-        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestSupport.layout(list);
         assertEquals(View.GONE, hint.getVisibility());
         assertEquals(1, list.getChildCount());
         assertEquals("小王子的星球", ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg_title)).getText().toString());
