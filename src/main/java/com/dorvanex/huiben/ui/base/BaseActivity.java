@@ -1,5 +1,8 @@
 package com.dorvanex.huiben.ui.base;
 
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
@@ -29,5 +32,19 @@ public class BaseActivity extends AppCompatActivity {
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
+    }
+
+    /**
+     * 图库返回 content:// 时查出文件路径，file:// 直接取路径
+     */
+    protected String getImagePath(Uri uri) {
+        String path = uri.getPath();
+        Cursor cursor = "content".equals(uri.getScheme())
+                ? getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null) : null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) path = cursor.getString(0);
+            cursor.close();
+        }
+        return path;
     }
 }

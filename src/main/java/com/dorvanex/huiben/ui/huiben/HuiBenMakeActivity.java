@@ -1,8 +1,6 @@
 package com.dorvanex.huiben.ui.huiben;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -75,19 +73,7 @@ public class HuiBenMakeActivity extends ToolBarActivity implements IHuiBenMakeVi
         if (requestCode != SELECT_PHOTO || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        Uri uri = data.getData();
-        String path = null;
-        if ("file".equals(uri.getScheme())) {
-            path = uri.getPath();
-        } else {
-            Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(0);
-                }
-                cursor.close();
-            }
-        }
+        String path = getImagePath(data.getData());
         if (path != null) {
             mAdapter.setImgPath(mPosition, path);
         }

@@ -1,7 +1,6 @@
 package com.dorvanex.huiben.ui.me;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -74,21 +73,7 @@ public class MineActivity extends ToolBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_HEAD && resultCode == RESULT_OK && data != null) {
-            new MinePresenterImpl().uploadHeadImg(new File(getPath(data.getData())));
+            new MinePresenterImpl().uploadHeadImg(new File(getImagePath(data.getData())));
         }
-    }
-
-    /**
-     * 图库返回 content:// 时查出文件路径，file:// 直接取路径
-     */
-    private String getPath(Uri uri) {
-        String path = uri.getPath();
-        Cursor cursor = "content".equals(uri.getScheme())
-                ? getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null) : null;
-        if (cursor != null) {
-            if (cursor.moveToFirst()) path = cursor.getString(0);
-            cursor.close();
-        }
-        return path;
     }
 }
