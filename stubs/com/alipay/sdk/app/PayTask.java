@@ -1,3 +1,5 @@
+// Stand-in for the Alipay SDK's PayTask (the payment service can't be had here): it answers "6001" (unpaid);
+// only a test's own call to setResultStatus may make it answer "9000" (paid).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -5,11 +7,6 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Alipay SDK's PayTask (the payment service is not reachable here).
- * It answers "6001" (user cancelled, unpaid); only a test's own call to setResultStatus
- * may make it answer "9000" (paid).
- */
 public class PayTask {
 
     private static String sResultStatus = "6001";
