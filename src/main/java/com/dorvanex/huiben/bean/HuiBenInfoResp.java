@@ -21,6 +21,14 @@ public class HuiBenInfoResp implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        /** 失败时服务器的说明 */
+        private String msg;
+
+        @Override
+        public String toString() {
+            return msg;
+        }
+
         private String id;
         private String imageUrl;
         private String title;

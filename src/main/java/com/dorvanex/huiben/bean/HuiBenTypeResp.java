@@ -22,6 +22,14 @@ public class HuiBenTypeResp implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        /** 失败时服务器的说明 */
+        private String msg;
+
+        @Override
+        public String toString() {
+            return msg;
+        }
+
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {

@@ -21,6 +21,14 @@ public class OrderInfoResp implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        /** 失败时服务器的说明 */
+        private String msg;
+
+        @Override
+        public String toString() {
+            return msg;
+        }
+
         private String orderId;
         private String orderState;
         private String title;

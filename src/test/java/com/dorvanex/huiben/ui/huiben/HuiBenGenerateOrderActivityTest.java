@@ -87,7 +87,8 @@ public class HuiBenGenerateOrderActivityTest {
     public void withoutAddressTheServerRefuses() throws Exception {
         TestSupport.login();
         HuiBenGenerateOrderActivity a = OrderFixture.orderScreen();
-        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null); // 无默认地址
+        TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("没有默认地址", ShadowToast.getTextOfLatestToast());
         a.btnCommit.performClick();
         TestSupport.waitUntil(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(a).getNextStartedActivity());

@@ -173,14 +173,17 @@ public class HuiBenTest {
         Intent intent = new Intent().putExtra("huiben_info", gson.fromJson("{\"id\":999}", RowsBean.class));
         HuiBenInfoActivity info = Robolectric.buildActivity(HuiBenInfoActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("绘本不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(info, R.id.tv_title));
 
         intent = new Intent().putExtra("huiben_info", gson.fromJson("{\"data\":{\"id\":\"999\"}}", HuiBenInfoResp.class));
         PageWidget page = Robolectric.buildActivity(HuiBenReadingActivity.class, intent).setup().get().findViewById(R.id.page_widget);
         TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("绘本不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page.getChildCount());
         RecyclerView rv = Robolectric.buildActivity(HuiBenMakeActivity.class, intent).setup().get().findViewById(R.id.rv_make);
         TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("绘本不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(null, rv.getAdapter());
     }
 

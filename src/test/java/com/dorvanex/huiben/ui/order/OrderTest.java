@@ -102,6 +102,7 @@ public class OrderTest {
         OrderInfoActivity a = Robolectric.buildActivity(OrderInfoActivity.class,
                 new Intent().putExtra("order_info", "0")).setup().get();
         TestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(a, R.id.tv_order_state));
         assertEquals(View.GONE, a.btnPay.getVisibility());
 
