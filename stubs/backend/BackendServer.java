@@ -82,6 +82,8 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/upload/")) {
             byte[] file = files.get(path.substring(1));
+            InputStream seeded = file == null ? BackendServer.class.getResourceAsStream("/backend" + path) : null;
+            if (seeded != null) try (InputStream in = seeded) { file = readAll(in); } // seed.json's pictures
             ex.getResponseHeaders().set("Content-Type", "image/jpeg");
             ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             if (file != null) ex.getResponseBody().write(file);
