@@ -21,15 +21,7 @@ public class HuiBenImgResp implements Serializable {
         return data;
     }
 
-    public static class DataBean implements Serializable {
-        /** 失败时服务器的说明 */
-        private String msg;
-
-        @Override
-        public String toString() {
-            return msg;
-        }
-
+    public static class DataBean extends FailData {
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {

@@ -20,15 +20,7 @@ public class HuiBenInfoResp implements Serializable {
         return data;
     }
 
-    public static class DataBean implements Serializable {
-        /** 失败时服务器的说明 */
-        private String msg;
-
-        @Override
-        public String toString() {
-            return msg;
-        }
-
+    public static class DataBean extends FailData {
         private String id;
         private String imageUrl;
         private String title;
