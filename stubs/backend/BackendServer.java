@@ -52,6 +52,7 @@ public class BackendServer {
     private static final Map<String, Member> members = new HashMap<>();
     private static final Map<String, byte[]> files = new HashMap<>();
     private static int seq = 1000;
+    private static int status = 200;
 
     public static synchronized void start() {
         if (server != null) return;
@@ -77,6 +78,11 @@ public class BackendServer {
         return codes.get(phone);
     }
 
+    /** Every oper answers this HTTP status, with no body unless it is 200 (as a failing server does); 200 again ends it. */
+    public static synchronized void answerStatus(int code) {
+        status = code;
+    }
+
     private static synchronized void handle(HttpExchange ex) throws IOException {
         byte[] body = readAll(ex.getRequestBody());
         String path = ex.getRequestURI().getPath();
@@ -87,6 +93,11 @@ public class BackendServer {
             ex.getResponseHeaders().set("Content-Type", "image/jpeg");
             ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             if (file != null) ex.getResponseBody().write(file);
+            ex.close();
+            return;
+        }
+        if (status != 200) {
+            ex.sendResponseHeaders(status, -1);
             ex.close();
             return;
         }

@@ -18,6 +18,8 @@ import backend.BackendServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.robolectric.shadows.ShadowToast;
+
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     public static final String PASSWORD = "123456";
+    /** The status message of the stand-in's HTTP 500 answer, as the app reads it. */
+    public static final String SERVER_ERROR = "Internal Server Error";
     private static final String MEMBER = "http://app.picbook.example/Ajax/AjaxMember.aspx?oper=";
     private static long nextPhone = 13800000000L + (System.nanoTime() % 1000000) * 10;
 
@@ -54,6 +58,12 @@ public final class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Idles until a toast with this text has shown, then forgets the toasts shown so far. */
+    public static void waitForToast(String text) {
+        waitUntil(() -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     /** Measures and lays out a view tree on a 1080x1920 screen, so that lists make their rows. */
@@ -96,6 +106,7 @@ public final class TestSupport {
 
     /** For @After: lets ButterKnife's click guard reset and logs out. */
     public static void reset() {
+        BackendServer.answerStatus(200);
         idle();
         HBApplication.getUserInfo().celarUserInfo();
     }

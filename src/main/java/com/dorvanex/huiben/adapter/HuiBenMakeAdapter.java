@@ -71,6 +71,9 @@ public class HuiBenMakeAdapter extends BaseQuickAdapter<HuiBenMakeItem, BaseView
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e(TAG, "onError: " + e.toString());
+                        Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
+                        getData().get(currentIndex).setProgress(0);
+                        notifyItemChanged(currentIndex);
                     }
 
                     @Override

@@ -9,7 +9,6 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
-import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -35,7 +34,6 @@ public interface MineApiService {
                                            @Query("addressdesc") String addressDesc, @Query("pro") String pro,
                                            @Query("city") String city, @Query("dis") String dis);
 
-    @Headers("Content-Type: application/json;charset=UTF-8")
     @Multipart
     @POST("Ajax/AjaxMember.aspx?oper=updateheadimg")
     Call<String> uploadHeadImg(@Part MultipartBody.Part file);

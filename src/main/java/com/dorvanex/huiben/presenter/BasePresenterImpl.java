@@ -68,7 +68,8 @@ public class BasePresenterImpl {
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
             } else {
-                mRetrofit = new Retrofit.Builder()
+                // 未登录时不缓存，登录后再取时换成带用户参数的实例
+                return new Retrofit.Builder()
                         .baseUrl("http://app.picbook.example/")
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();

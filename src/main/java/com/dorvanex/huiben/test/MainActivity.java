@@ -169,11 +169,12 @@ public class MainActivity extends BaseActivity {
     private String getJson(String fileName) throws IOException {
         StringBuilder sb = new StringBuilder();
         // The asset is decoded as UTF-8.
-        BufferedReader bf = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"));
-        String line;
-        // readLine drops line breaks, so the JSON is joined into one line before parsing.
-        while ((line = bf.readLine()) != null) {
-            sb.append(line);
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"))) {
+            String line;
+            // readLine drops line breaks, so the JSON is joined into one line before parsing.
+            while ((line = bf.readLine()) != null) {
+                sb.append(line);
+            }
         }
         return sb.toString().trim();
     }

@@ -33,11 +33,11 @@ public class HuiBenGenerateOrderImpl extends BasePresenterImpl implements IHuiBe
         call.enqueue(new Callback<DefaultOrderInfoResp>() {
             @Override
             public void onResponse(Call<DefaultOrderInfoResp> call, Response<DefaultOrderInfoResp> response) {
-                if (response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == 0) {
                     DefaultOrderInfoResp resp = response.body();
                     mView.showDefaultAddress(resp);
                 } else {
-                    mView.showMsg(response.body().getData().toString());
+                    mView.showMsg(response.body() != null ? response.body().getData().toString() : response.message());
                 }
             }
 
@@ -76,11 +76,11 @@ public class HuiBenGenerateOrderImpl extends BasePresenterImpl implements IHuiBe
                 @Override
                 public void onResponse(Call<GenerateOrderResp> call, Response<GenerateOrderResp> response) {
                     mView.hideProgress();
-                    if (response.body().getRet() == 0) {
+                    if (response.body() != null && response.body().getRet() == 0) {
                         GenerateOrderResp resp = response.body();
                         mView.generateOrderSuccess(resp);
                     } else {
-                        mView.showMsg(response.body().getMsg());
+                        mView.showMsg(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 
@@ -108,7 +108,7 @@ public class HuiBenGenerateOrderImpl extends BasePresenterImpl implements IHuiBe
             @Override
             public void onResponse(Call<CommonResp> call, Response<CommonResp> response) {
                 mView.hideProgress();
-                if (response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == 0) {
                     mView.paySuccess();
                 } else {
                     mView.showMsg("取消订单失败");

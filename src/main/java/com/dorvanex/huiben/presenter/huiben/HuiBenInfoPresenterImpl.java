@@ -34,11 +34,11 @@ public class HuiBenInfoPresenterImpl extends BasePresenterImpl implements IHuiBe
         call.enqueue(new Callback<HuiBenInfoResp>() {
             @Override
             public void onResponse(Call<HuiBenInfoResp> call, Response<HuiBenInfoResp> response) {
-                if (response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == 0) {
                     HuiBenInfoResp resp = response.body();
                     mView.showHuiBenDetails(resp);
                 } else {
-                    mView.showMsg(response.body().getData().toString());
+                    mView.showMsg(response.body() != null ? response.body().getData().toString() : response.message());
                 }
             }
 
@@ -59,11 +59,11 @@ public class HuiBenInfoPresenterImpl extends BasePresenterImpl implements IHuiBe
         call.enqueue(new Callback<HuiBenImgResp>() {
             @Override
             public void onResponse(Call<HuiBenImgResp> call, Response<HuiBenImgResp> response) {
-                if (response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == 0) {
                     HuiBenImgResp resp = response.body();
                     mView.loadImgSuccess(resp);
                 } else {
-                    mView.showMsg(response.body().getData().toString());
+                    mView.showMsg(response.body() != null ? response.body().getData().toString() : response.message());
                 }
             }
 
@@ -84,11 +84,12 @@ public class HuiBenInfoPresenterImpl extends BasePresenterImpl implements IHuiBe
         if (realm.where(Collection.class).equalTo("id", Integer.parseInt(data.getId())).count() > 0) {
             // 有该记录
             mView.showMsg("已收藏");
+            realm.close();
         } else {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    Collection collection = Realm.getDefaultInstance().createObject(Collection.class, data.getId());
+                    Collection collection = realm.createObject(Collection.class, data.getId());
                     collection.setImageUrl(data.getImageUrl());
                     collection.setTitle(data.getTitle());
                     collection.setSubTitle(data.getSubTitle());

@@ -37,11 +37,11 @@ public class HuiBenPresenterImpl extends BasePresenterImpl implements IHuiBenPre
         call.enqueue(new Callback<HuiBenTypeResp>() {
             @Override
             public void onResponse(Call<HuiBenTypeResp> call, Response<HuiBenTypeResp> response) {
-                if (response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == 0) {
                     List<HuiBenTypeResp.DataBean.RowsBean> typeList = response.body().getData().getRows();
                     mHuiBenView.saveHuiBenTypes(typeList);
                 } else {
-                    mHuiBenView.showMsg(response.body().getData().toString());
+                    mHuiBenView.showMsg(response.body() != null ? response.body().getData().toString() : response.message());
                 }
             }
 
@@ -67,13 +67,13 @@ public class HuiBenPresenterImpl extends BasePresenterImpl implements IHuiBenPre
             @Override
             public void onResponse(Call<HuiBenListResp> call, Response<HuiBenListResp> response) {
                 mHuiBenView.hideProgress();
-                if (response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == 0) {
                     List<HuiBenListResp.DataBean.RowsBean> list = response.body().getData().getRows();
                     mHuiBenView.showData(list);
                     mData.clear();
                     mData.addAll(list);
                 } else {
-                    mHuiBenView.showMsg(response.body().getData().toString());
+                    mHuiBenView.showMsg(response.body() != null ? response.body().getData().toString() : response.message());
                 }
             }
 

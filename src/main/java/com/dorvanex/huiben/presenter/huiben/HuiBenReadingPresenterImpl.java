@@ -26,11 +26,11 @@ public class HuiBenReadingPresenterImpl extends BasePresenterImpl implements IHu
         call.enqueue(new Callback<HuiBenImgResp>() {
             @Override
             public void onResponse(Call<HuiBenImgResp> call, Response<HuiBenImgResp> response) {
-                if (response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == 0) {
                     List<HuiBenImgResp.DataBean.RowsBean> imgList = response.body().getData().getRows();
                     mView.showHuiBenImg(imgList);
                 } else {
-                    mView.showMsg(response.body().getData().toString());
+                    mView.showMsg(response.body() != null ? response.body().getData().toString() : response.message());
                 }
             }
 

@@ -66,8 +66,8 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
             @Override
             public void onResponse(Call<SendCodeResp> call, Response<SendCodeResp> response) {
                 SendCodeResp sendCodeResp = response.body();
-                // A ret of 0 is success and any other value goes to sendCodeFailed.
-                if (sendCodeResp.getRet() == 0) {
+                // A ret of 0 is success; any other value, or an HTTP error with no body, goes to sendCodeFailed.
+                if (sendCodeResp != null && sendCodeResp.getRet() == 0) {
                     //当前处于注册页面
                     if (mRegisterView != null) {
                         mRegisterView.sendCodeSuccess();
@@ -94,14 +94,16 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
                 }
             }
 
-            // A network failure only hides progress. Neither view gets sendCodeFailed.
+            // A network failure hides progress and is reported as sendCodeFailed as well.
             @Override
             public void onFailure(Call<SendCodeResp> call, Throwable t) {
                 if (mRegisterView != null) {
                     mRegisterView.hideProgress();
+                    mRegisterView.sendCodeFailed();
                 }
                 if (mResetPwdView != null) {
                     mResetPwdView.hideProgress();
+                    mResetPwdView.sendCodeFailed();
                 }
             }
         });
@@ -128,7 +130,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
             @Override
             public void onResponse(Call<RegisterResp> call, Response<RegisterResp> response) {
                 RegisterResp registerResp = response.body();
-                if (registerResp.getRet() == 0) {
+                if (registerResp != null && registerResp.getRet() == 0) {
                     mRegisterView.registerSuccess();
                 } else {
                     mRegisterView.registerFailed();
@@ -139,6 +141,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
             @Override
             public void onFailure(Call<RegisterResp> call, Throwable t) {
                 mRegisterView.hideProgress();
+                mRegisterView.registerFailed();
 
             }
         });
@@ -162,7 +165,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
                 //收到服务器返回的信息后，隐藏进度条（进度条环绕显示的条件已经被破坏了）
                 mLoginView.hideProgress();
                 LoginResp loginResp = response.body();
-                if (loginResp.getRet() == 0) {
+                if (loginResp != null && loginResp.getRet() == 0) {
                     //更新视图
                     mLoginView.loginSuccess();
 
@@ -205,7 +208,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
             @Override
             public void onResponse(Call<ResetPwdResp> call, Response<ResetPwdResp> response) {
                 ResetPwdResp resetPwdResp = response.body();
-                if (resetPwdResp.getRet() == 0) {
+                if (resetPwdResp != null && resetPwdResp.getRet() == 0) {
                     mResetPwdView.resetPwdSuccess();
                 } else {
                     mResetPwdView.resetPwdFailed();
@@ -214,7 +217,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
 
             @Override
             public void onFailure(Call<ResetPwdResp> call, Throwable t) {
-
+                mResetPwdView.resetPwdFailed();
             }
         });
 

@@ -2,6 +2,7 @@ package com.dorvanex.huiben.presenter.impl;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dorvanex.huiben.api.MineApiService;
 import com.dorvanex.huiben.app.HBApplication;
@@ -91,8 +92,8 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
         // The log key is read from the UserInfo filled in at login, at the moment the request is
         // built.
         String url = "http://app.picbook.example/Ajax/AjaxMember.aspx?oper=updateheadimg&key=" + HBApplication.getUserInfo().getLogKey();
-        // Sends the file as multipart part "image" with file name head.jpg. Both outcomes are only
-        // logged: no view is told and UserInfo is not changed.
+        // Sends the file as multipart part "image" with file name head.jpg. A failed request is
+        // toasted; otherwise both outcomes are only logged: no view is told and UserInfo is not changed.
         OkHttpUtils.post()
                 .addFile("image", "head.jpg", file)
                 .url(url)
@@ -101,6 +102,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("uploadImage", e.toString());
+                        Toast.makeText(HBApplication.getInstance().getApplicationContext(), "上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -120,10 +122,10 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<MyTongHuaResp> call, Response<MyTongHuaResp> response) {
                 mWorksView.hideProgress();
                 MyTongHuaResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mWorksView.showMyTongHua(resp);
                 } else {
-                    mWorksView.showMsg(resp.getMsg());
+                    mWorksView.showMsg(resp != null ? resp.getMsg() : response.message());
                 }
             }
 
@@ -183,10 +185,10 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<MyCouponResp> call, Response<MyCouponResp> response) {
                 mDiscountView.hideProgress();
                 MyCouponResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mDiscountView.showMyCouponList(resp);
                 } else {
-                    mDiscountView.showMsg(resp.getMsg());
+                    mDiscountView.showMsg(resp != null ? resp.getMsg() : response.message());
                 }
             }
 
@@ -209,10 +211,10 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<MyShippingAddressResp> call, Response<MyShippingAddressResp> response) {
                 mAddressView.hideProgress();
                 MyShippingAddressResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mAddressView.showAddress(resp);
                 } else {
-                    mAddressView.showMsg(resp.getMsg());
+                    mAddressView.showMsg(resp != null ? resp.getMsg() : response.message());
                 }
             }
 
@@ -237,10 +239,10 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<MyShippingAddressResp> call, Response<MyShippingAddressResp> response) {
                 mAddressSelectView.hideProgress();
                 MyShippingAddressResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mAddressSelectView.showAddress(resp);
                 } else {
-                    mAddressSelectView.showMsg(resp.getMsg());
+                    mAddressSelectView.showMsg(resp != null ? resp.getMsg() : response.message());
                 }
             }
 
@@ -281,7 +283,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
                 public void onResponse(retrofit2.Call<CommonResp> call, Response<CommonResp> response) {
                     mAddressEditView.hideProgress();
                     CommonResp resp = response.body();
-                    if (resp.getRet() == CODE_SUCCESS) {
+                    if (resp != null && resp.getRet() == CODE_SUCCESS) {
                         mAddressEditView.saveSuccess();
                     } else {
                         // The view receives this fixed text, and resp.getMsg() is not passed on.
@@ -327,7 +329,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<CommonResp> call, Response<CommonResp> response) {
                 mAddressEditView.hideProgress();
                 CommonResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mAddressEditView.saveSuccess();
                 } else {
                     mAddressEditView.saveFailed("没有MSG啊");
@@ -355,10 +357,10 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<CommonResp> call, Response<CommonResp> response) {
                 mAddressDetailView.hideProgress();
                 CommonResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mAddressDetailView.set2DefaultSuccess();
                 } else {
-                    mAddressDetailView.showMsg(resp.getMsg());
+                    mAddressDetailView.showMsg(resp != null ? resp.getMsg() : response.message());
                 }
             }
 
@@ -381,11 +383,11 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<CommonResp> call, Response<CommonResp> response) {
                 mAddressDetailView.hideProgress();
                 CommonResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mAddressDetailView.deleteSuccess();
                 } else {
                     // On this path the server message goes to deleteFailed rather than showMsg.
-                    mAddressDetailView.deleteFailed(resp.getMsg());
+                    mAddressDetailView.deleteFailed(resp != null ? resp.getMsg() : response.message());
                 }
             }
 
@@ -409,10 +411,10 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
             public void onResponse(retrofit2.Call<CommonResp> call, Response<CommonResp> response) {
                 mFeedBackView.hideProgress();
                 CommonResp resp = response.body();
-                if (resp.getRet() == CODE_SUCCESS) {
+                if (resp != null && resp.getRet() == CODE_SUCCESS) {
                     mFeedBackView.feedBackSuccess();
                 } else {
-                    mFeedBackView.showMsg(resp.getMsg());
+                    mFeedBackView.showMsg(resp != null ? resp.getMsg() : response.message());
                 }
             }
 

@@ -31,9 +31,9 @@ public class MsgPresenterImpl extends BasePresenterImpl implements IMsgPresenter
         call.enqueue(new Callback<MsgListResp>() {
             @Override
             public void onResponse(Call<MsgListResp> call, Response<MsgListResp> response) {
-                // A ret of 0 passes the rows straight to the view. Any other value, or a network
-                // failure, goes to loadFailed, and progress is hidden in every case.
-                if (response.body().getRet() == 0) {
+                // A ret of 0 passes the rows straight to the view. Any other value, an HTTP error
+                // with no body, or a network failure, goes to loadFailed, and progress is hidden in every case.
+                if (response.body() != null && response.body().getRet() == 0) {
                     List<MsgListResp.DataBean.RowsBean> msgList = response.body().getData().getRows();
                     mMsgView.showMsgList(msgList);
                 } else {

@@ -39,9 +39,11 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
             @Override
             public void onResponse(Call<OrderListResp> call, Response<OrderListResp> response) {
                 mView.hideProgress();
-                // Any nonzero ret is handled as needing login. The view is asked to log in rather
-                // than shown the server's message.
-                if (response.body().getRet() == 0) {
+                // An HTTP error with no body shows its status message. Any nonzero ret is handled as
+                // needing login. The view is asked to log in rather than shown the server's message.
+                if (response.body() == null) {
+                    mView.showMsg(response.message());
+                } else if (response.body().getRet() == 0) {
                     OrderListResp resp = response.body();
                     // Only the rows inside the response data are passed on.
                     mView.showAllOrder(resp.getData().getRows());
@@ -73,7 +75,9 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
             @Override
             public void onResponse(Call<OrderListResp> call, Response<OrderListResp> response) {
                 mView.hideProgress();
-                if (response.body().getRet() == 0) {
+                if (response.body() == null) {
+                    mView.showMsg(response.message());
+                } else if (response.body().getRet() == 0) {
                     OrderListResp resp = response.body();
                     mView.showPendingPay(resp.getData().getRows());
                 } else {
@@ -101,7 +105,9 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
             @Override
             public void onResponse(Call<OrderListResp> call, Response<OrderListResp> response) {
                 mView.hideProgress();
-                if (response.body().getRet() == 0) {
+                if (response.body() == null) {
+                    mView.showMsg(response.message());
+                } else if (response.body().getRet() == 0) {
                     OrderListResp resp = response.body();
                     mView.showDesigning(resp.getData().getRows());
                 } else {
@@ -129,7 +135,9 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
             @Override
             public void onResponse(Call<OrderListResp> call, Response<OrderListResp> response) {
                 mView.hideProgress();
-                if (response.body().getRet() == 0) {
+                if (response.body() == null) {
+                    mView.showMsg(response.message());
+                } else if (response.body().getRet() == 0) {
                     OrderListResp resp = response.body();
                     mView.showMaking(resp.getData().getRows());
                 } else {
@@ -157,7 +165,9 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
             @Override
             public void onResponse(Call<OrderListResp> call, Response<OrderListResp> response) {
                 mView.hideProgress();
-                if (response.body().getRet() == 0) {
+                if (response.body() == null) {
+                    mView.showMsg(response.message());
+                } else if (response.body().getRet() == 0) {
                     OrderListResp resp = response.body();
                     mView.showFinished(resp.getData().getRows());
                 } else {

@@ -67,7 +67,7 @@ public class HuiBenFragment extends BaseFragment implements IHuiBenView {
         mPresenter = new HuiBenPresenterImpl();
         mPresenter.setHuiBenView(this);
 
-        HomeHuiBenAdapter adapter = new HomeHuiBenAdapter(getFragmentManager());
+        HomeHuiBenAdapter adapter = new HomeHuiBenAdapter(getChildFragmentManager());
         vpHuiben.setAdapter(adapter);
         vpHuiben.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -133,10 +133,11 @@ public class HBRegionWheel {
     private String getJson(String fileName) throws IOException {
         StringBuilder stringBuilder = new StringBuilder();
         // Lines are joined without separators. JSON needs none between tokens.
-        BufferedReader bf = new BufferedReader(new InputStreamReader(mContext.getAssets().open(fileName), "UTF-8"));
-        String line;
-        while ((line = bf.readLine()) != null) {
-            stringBuilder.append(line);
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(mContext.getAssets().open(fileName), "UTF-8"))) {
+            String line;
+            while ((line = bf.readLine()) != null) {
+                stringBuilder.append(line);
+            }
         }
         return stringBuilder.toString().trim();
     }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.dorvanex.huiben.R;
 import com.dorvanex.huiben.TestSupport;
+import com.dorvanex.huiben.api.AccountApiService;
 import com.dorvanex.huiben.app.HBApplication;
 import com.dorvanex.huiben.data.UserInfo;
 import com.dorvanex.huiben.ui.home.HomeActivity;
@@ -17,10 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import backend.BackendServer;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +72,32 @@ public class AccountTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         fill(register, phone, "123456", "000000", R.id.btn_submit);
         assertFailure(register, "注册失败");
+    }
+
+    @Test
+    public void serverErrorsAreReportedAsFailures() {
+        TestSupport.startBackend();
+        BackendServer.answerStatus(500);
+        assertFailure(logIn("13900000000", "123456"), "登录失败");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        fill(register, "13900000000", "123456", null, R.id.btn_send_code);
+        assertFailure(register, "验证码发送失败");
+        fill(register, "13900000000", "123456", "000000", R.id.btn_submit);
+        assertFailure(register, "注册失败");
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        fill(reset, "13900000000", "123456", "000000", R.id.btn_submit);
+        assertFailure(reset, "密码重设失败");
+    }
+
+    @Test
+    public void passwordTravelsInTheBodyNotTheUrl() {
+        AccountApiService api = new Retrofit.Builder().baseUrl("http://app.picbook.example/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AccountApiService.class);
+        for (Call<?> call : Arrays.asList(api.login("13900000000", "123456"),
+                api.register("13900000000", "123456", "", "000000"), api.resetPwd("13900000000", "123456", "000000"))) {
+            assertEquals("POST", call.request().method());
+            assertNull(call.request().url().queryParameter("pwd"));
+        }
     }
 
     /** Opens the login screen, fills it and taps 登录. */

@@ -18,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 import static com.dorvanex.huiben.ui.order.OrderFixture.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +84,22 @@ public class HuiBenGenerateOrderActivityTest {
         assertEquals("设计中", text(info, R.id.tv_order_state));
         assertEquals("¥39.9", text(info, R.id.tv_price));
         assertTrue(text(info, R.id.tv_address).startsWith("李四"));
+    }
+
+    @Test
+    public void serverErrorsAreShown() throws Exception {
+        TestSupport.login();
+        OrderFixture.addAddress("张三");
+        HuiBenGenerateOrderActivity a = OrderFixture.orderScreen();
+        TestSupport.waitUntil(() -> "张三".equals(text(a, R.id.tv_name)));
+        BackendServer.answerStatus(500);
+        a.btnCommit.performClick();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        a.mPresenter.updateOrder("1", 2);
+        TestSupport.waitForToast("取消订单失败");
+        a.mPresenter.loadDefaultOrderInfo();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -39,6 +39,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -185,6 +187,23 @@ public class HuiBenTest {
         TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("绘本不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(null, rv.getAdapter());
+    }
+
+    @Test
+    public void serverErrorIsShownOnEachScreen() {
+        TestSupport.startBackend();
+        BackendServer.answerStatus(500);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 2); // types and list
+        Gson gson = new Gson();
+        Robolectric.buildActivity(HuiBenInfoActivity.class, new Intent().putExtra("huiben_info", gson.fromJson("{\"id\":1}", RowsBean.class))).setup();
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 3);
+        Intent intent = new Intent().putExtra("huiben_info", gson.fromJson("{\"data\":{\"id\":\"1\"}}", HuiBenInfoResp.class));
+        Robolectric.buildActivity(HuiBenReadingActivity.class, intent).setup();
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 4);
+        Robolectric.buildActivity(HuiBenMakeActivity.class, intent).setup();
+        TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 5);
+        assertEquals(TestSupport.SERVER_ERROR, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

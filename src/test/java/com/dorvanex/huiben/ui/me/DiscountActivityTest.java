@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 import static com.dorvanex.huiben.TestSupport.row;
 import static com.dorvanex.huiben.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -57,6 +59,14 @@ public class DiscountActivityTest {
         MyCouponResp.DataBean.RowsBean coupon = (MyCouponResp.DataBean.RowsBean)
                 shadowOf(activity).getResultIntent().getSerializableExtra("coupon_info");
         assertEquals("新人优惠券", coupon.getTitle());
+    }
+
+    @Test
+    public void serverErrorIsShown() {
+        TestSupport.login();
+        BackendServer.answerStatus(500);
+        Robolectric.buildActivity(DiscountActivity.class).setup();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
     }
 
     private static void exchange(DiscountActivity activity, String code) {

@@ -9,6 +9,7 @@ import android.widget.Switch;
 
 import com.dorvanex.huiben.R;
 import com.dorvanex.huiben.TestSupport;
+import com.dorvanex.huiben.api.MineApiService;
 import com.dorvanex.huiben.app.HBApplication;
 import com.dorvanex.huiben.data.UserInfo;
 import com.dorvanex.huiben.ui.account.AccountTest;
@@ -26,6 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+
+import backend.BackendServer;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +73,14 @@ public class MineActivityTest {
     }
 
     @Test
+    public void headImageCallKeepsItsMultipartType() {
+        MineApiService api = new Retrofit.Builder().baseUrl("http://app.picbook.example/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(MineApiService.class);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", "head.jpg", RequestBody.create(null, new byte[]{1}));
+        assertEquals("multipart", api.uploadHeadImg(part).request().body().contentType().type());
+    }
+
+    @Test
     public void mineEntriesOpenTheirScreens() {
         TestSupport.login();
         Activity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
@@ -82,6 +97,10 @@ public class MineActivityTest {
         feedBack.findViewById(R.id.btn_submit).performClick();
         TestSupport.waitUntil(() -> "反馈内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) feedBack.findViewById(R.id.et_content)).setText("希望多些恐龙绘本");
+        BackendServer.answerStatus(500);
+        feedBack.findViewById(R.id.btn_submit).performClick();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        BackendServer.answerStatus(200);
         feedBack.findViewById(R.id.btn_submit).performClick();
         TestSupport.waitUntil(feedBack::isFinishing);
     }

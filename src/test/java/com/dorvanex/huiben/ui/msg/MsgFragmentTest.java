@@ -80,6 +80,13 @@ public class MsgFragmentTest {
     }
 
     @Test
+    public void serverErrorShowsLoadFailed() {
+        BackendServer.answerStatus(500);
+        Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.tab_msg).performClick();
+        TestSupport.waitForToast("加载失败");
+    }
+
+    @Test
     public void unreadableAnswerShowsLoadFailed() {
         news.add("not a row");
         Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.tab_msg).performClick();

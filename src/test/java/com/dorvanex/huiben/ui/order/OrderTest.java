@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 import static com.dorvanex.huiben.ui.order.OrderFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +96,31 @@ public class OrderTest {
         show(home, R.id.btn_all, 2);
         show(home, R.id.btn_pending_pay, 0);
         show(home, R.id.btn_finished, 1);
+    }
+
+    @Test
+    public void serverErrorsAreShownNotCrashed() throws Exception {
+        TestSupport.login();
+        OrderFixture.addAddress("张三");
+        String id = OrderFixture.submit(OrderFixture.orderScreen());
+        OrderInfoActivity a = OrderFixture.info(id);
+        HomeActivity home = ordersTab();
+        show(home, R.id.btn_all, 1);
+        BackendServer.answerStatus(500);
+        for (int tab : new int[]{R.id.btn_pending_pay, R.id.btn_designing, R.id.btn_making, R.id.btn_finished, R.id.btn_all}) {
+            home.findViewById(tab).performClick();
+            TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        }
+        a.btnCancel.performClick();
+        TestSupport.waitForToast("取消订单失败");
+        PayTask.setResultStatus("9000");
+        a.btnPay.performClick();
+        TestSupport.waitForToast("取消订单失败");
+        a.btnConfirm.performClick();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        a.mPresenter.loadOrderInfo(id);
+        TestSupport.waitForToast("server error");
+        assertEquals("待付款", text(a, R.id.tv_order_state));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorvanex.huiben.R;
 import com.dorvanex.huiben.TestSupport;
 import com.dorvanex.huiben.bean.MyShippingAddressResp;
+import com.dorvanex.huiben.ui.order.OrderFixture;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 import static com.dorvanex.huiben.TestSupport.row;
 import static com.dorvanex.huiben.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -114,6 +118,34 @@ public class AddressTest {
         pickRegion(edit);
         shadowOf(edit).clickMenuItem(R.id.action_save);
         TestSupport.waitUntil(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void serverErrorsAreShownOnEachScreen() {
+        TestSupport.login();
+        OrderFixture.addAddress("张三");
+        Intent withAddress = new Intent().putExtra(AddressActivity.ADDRESS_INFO, OrderFixture.address(0));
+        BackendServer.answerStatus(500);
+        Robolectric.buildActivity(AddressActivity.class).setup();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        Robolectric.buildActivity(AddressSelectActivity.class).setup();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, withAddress).setup().get();
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+        TestSupport.waitForToast("保存失败");
+        edit = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
+        ((TextView) edit.findViewById(R.id.tv_receiver_name)).setText("王五");
+        ((TextView) edit.findViewById(R.id.tv_receiver_phone)).setText("13900000000");
+        pickRegion(edit);
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+        TestSupport.waitForToast("保存失败");
+        AddressDetailActivity detail = Robolectric.buildActivity(AddressDetailActivity.class, withAddress).setup().get();
+        detail.findViewById(R.id.btn_update_to_default).performClick();
+        TestSupport.waitForToast(TestSupport.SERVER_ERROR);
+        detail.findViewById(R.id.tv_delete_address).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestSupport.waitForToast("删除失败");
+        assertFalse(detail.isFinishing());
     }
 
     /** 打开地区滚轮，选第二个省、市、区，确定。 */
