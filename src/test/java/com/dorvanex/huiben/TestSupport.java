@@ -108,7 +108,7 @@ public final class TestSupport {
     public static void reset() {
         BackendServer.answerStatus(200);
         idle();
-        HBApplication.getUserInfo().celarUserInfo();
+        HBApplication.getUserInfo().clearUserInfo();
     }
 
     private static String get(String url) {

@@ -23,7 +23,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListResp.DataBean.Ro
         helper.setText(R.id.tv_order_num, "订单号 " + item.getOrderId());
         // orderState arrives as a string. A null or non-numeric value makes parseInt throw
         // NumberFormatException and stops binding.
-        helper.setText(R.id.tv_order_state, OrderUtil.getOrderById(Integer.parseInt(item.getOrderState())));
+        helper.setText(R.id.tv_order_state, OrderUtil.getOrderStateText(Integer.parseInt(item.getOrderState())));
         ((SimpleDraweeView) helper.getView(R.id.img_cover)).setImageURI(Uri.parse("http://app.picbook.example/" + item.getImageUrl()));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_content, item.getPicDesc());

@@ -25,7 +25,7 @@ public interface HuiBenApiService {
     Call<String> uploadHuiBenImg();
 
     @GET("Ajax/AjaxPicBook.aspx?oper=getpicbookinfo")
-    Call<HuiBenListResp> getHuiBenList(@Query("type") int hubenType, @Query("category") int category);
+    Call<HuiBenListResp> getHuiBenList(@Query("type") int huiBenType, @Query("category") int category);
 
     @GET("Ajax/AjaxPicBook.aspx?oper=getpicbookinfobyid")
     Call<HuiBenInfoResp> getHuiBenInfo(@Query("ID") int huiBenId);

@@ -21,7 +21,7 @@ public class UserInfo implements Serializable {
     private String logKey;
     private String code;//通花卡优惠码
     private SharedPreferences mPreference;
-    private String SPACE = "";
+    private String EMPTY = "";
 
     public UserInfo() {
         mPreference = HBApplication.getInstance().getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
@@ -47,7 +47,7 @@ public class UserInfo implements Serializable {
     }
 
     public String getPhone() {
-        return getPreferences().getString(PHONE, SPACE);
+        return getPreferences().getString(PHONE, EMPTY);
     }
 
     public void setPhone(String phone) {
@@ -57,7 +57,7 @@ public class UserInfo implements Serializable {
     }
 
     public String getHeadImg() {
-        return getPreferences().getString(HEAD_IMG, SPACE);
+        return getPreferences().getString(HEAD_IMG, EMPTY);
     }
 
     public void setHeadImg(String headImg) {
@@ -67,7 +67,7 @@ public class UserInfo implements Serializable {
     }
 
     public String getLogKey() {
-        return getPreferences().getString(LOG_KEY, SPACE);
+        return getPreferences().getString(LOG_KEY, EMPTY);
     }
 
     public void setLogKey(String logKey) {
@@ -77,7 +77,7 @@ public class UserInfo implements Serializable {
     }
 
     public String getCode() {
-        return getPreferences().getString(CODE, SPACE);
+        return getPreferences().getString(CODE, EMPTY);
     }
 
     public void setCode(String code) {
@@ -86,7 +86,7 @@ public class UserInfo implements Serializable {
         mEditor.apply();
     }
 
-    public void celarUserInfo() {
+    public void clearUserInfo() {
         SharedPreferences.Editor mEditor = getPreferences().edit();
         mEditor.clear();
         mEditor.apply();

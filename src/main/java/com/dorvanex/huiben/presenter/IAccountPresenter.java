@@ -15,10 +15,10 @@ public interface IAccountPresenter {
     /**
      * 注册
      */
-    void register(String phone, String code, String password);
+    void register(String phone, String password, String code);
 
     /**
      * 重置密码
      */
-    void resetPwd(String phone, String code, String password);
+    void resetPwd(String phone, String password, String code);
 }

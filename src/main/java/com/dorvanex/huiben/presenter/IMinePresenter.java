@@ -14,11 +14,11 @@ public interface IMinePresenter {
 
     void getShippingAddress();
 
-    void addShippingAddress(String address, String name, String phone, String province, String city, String district,
-                            String postCode);
+    void addShippingAddress(String name, String phone, String postCode, String address, String province, String city,
+                            String district);
 
-    void updateShippingAddress(String addressId, String address, String name, String phone, String province, String city, String district,
-                               String postCode);
+    void updateShippingAddress(String addressId, String name, String phone, String postCode, String address, String province, String city,
+                               String district);
 
     void deleteShippingAddress(int id);
 

@@ -6,7 +6,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorvanex.huiben.R;
-import com.dorvanex.huiben.adapter.PageFilpAdapter;
+import com.dorvanex.huiben.adapter.PageFlipAdapter;
 import com.dorvanex.huiben.bean.HuiBenImgResp;
 import com.dorvanex.huiben.ui.base.BaseActivity;
 import com.dorvanex.huiben.view.pageflip.PageWidget;
@@ -27,6 +27,6 @@ public class PageActivity extends BaseActivity {
         ButterKnife.bind(this);
         HuiBenImgResp.DataBean pages = new Gson().fromJson("{rows:[{url:'upload/book1_1.jpg'},{url:'upload/book1_2.jpg'},{url:'upload/book1_3.jpg'}]}",
                 HuiBenImgResp.DataBean.class);
-        pageWidget.setAdapter(new PageFilpAdapter(pages.getRows(), this, 1));
+        pageWidget.setAdapter(new PageFlipAdapter(pages.getRows(), this, 1));
     }
 }

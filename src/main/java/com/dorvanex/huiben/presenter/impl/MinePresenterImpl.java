@@ -256,9 +256,9 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
 
     //添加收货地址
     @Override
-    public void addShippingAddress(String userName, String receiverPhone, String code, String addressDetail, String province, String city, String district) {
+    public void addShippingAddress(String userName, String receiverPhone, String postCode, String addressDetail, String province, String city, String district) {
         // Checks run in order name, phone, region and stop at the first failure with one message.
-        // Code and addressDetail are sent as given.
+        // postCode and addressDetail are sent as given.
         if (TextUtils.isEmpty(userName)) {
             mAddressEditView.showMsg("用户名不能为空");
             return;
@@ -277,7 +277,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
         // later and are outside this try.
         try {
             retrofit2.Call<CommonResp> call = service.addShippingAddress(userName, receiverPhone,
-                    code, addressDetail, province, city, district);
+                    postCode, addressDetail, province, city, district);
             call.enqueue(new Callback<CommonResp>() {
                 @Override
                 public void onResponse(retrofit2.Call<CommonResp> call, Response<CommonResp> response) {
@@ -305,7 +305,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
     //编辑修改收货地址
     @Override
     public void updateShippingAddress(String addressId, String userName,
-                                      String receiverPhone, String code, String addressDetail,
+                                      String receiverPhone, String postCode, String addressDetail,
                                       String province, String city, String district) {
         // Same checks as addShippingAddress. addressId is passed through as given.
         if (TextUtils.isEmpty(userName)) {
@@ -323,7 +323,7 @@ public class MinePresenterImpl extends BasePresenterImpl implements IMinePresent
         mAddressEditView.showProgress();
         MineApiService service = getRetrofitInstance().create(MineApiService.class);
         retrofit2.Call<CommonResp> call = service.updateShippingAddress(addressId, userName, receiverPhone,
-                code, addressDetail, province, city, district);
+                postCode, addressDetail, province, city, district);
         call.enqueue(new Callback<CommonResp>() {
             @Override
             public void onResponse(retrofit2.Call<CommonResp> call, Response<CommonResp> response) {

@@ -20,9 +20,9 @@ import com.dorvanex.huiben.R;
 public class HuiBenFragment_ViewBinding implements Unbinder {
   private HuiBenFragment target;
 
-  private View view2131624247;
+  private View imgMineView;
 
-  private View view2131624251;
+  private View tvTypeView;
 
   @UiThread
   public HuiBenFragment_ViewBinding(final HuiBenFragment target, View source) {
@@ -31,7 +31,7 @@ public class HuiBenFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_mine, "field 'imgMine' and method 'onClick'");
     target.imgMine = Utils.castView(view, R.id.img_mine, "field 'imgMine'", ImageButton.class);
-    view2131624247 = view;
+    imgMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class HuiBenFragment_ViewBinding implements Unbinder {
     target.rgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onClick'");
     target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
-    view2131624251 = view;
+    tvTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class HuiBenFragment_ViewBinding implements Unbinder {
     target.rvHuiBenList = null;
     target.srlHuiBen = null;
 
-    view2131624247.setOnClickListener(null);
-    view2131624247 = null;
-    view2131624251.setOnClickListener(null);
-    view2131624251 = null;
+    imgMineView.setOnClickListener(null);
+    imgMineView = null;
+    tvTypeView.setOnClickListener(null);
+    tvTypeView = null;
   }
 }

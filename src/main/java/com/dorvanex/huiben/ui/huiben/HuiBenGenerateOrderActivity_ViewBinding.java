@@ -19,11 +19,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class HuiBenGenerateOrderActivity_ViewBinding implements Unbinder {
   private HuiBenGenerateOrderActivity target;
 
-  private View viewAddress;
+  private View rlAddressView;
 
-  private View viewCoupon;
+  private View tvCouponView;
 
-  private View viewCommit;
+  private View btnCommitView;
 
   @UiThread
   public HuiBenGenerateOrderActivity_ViewBinding(HuiBenGenerateOrderActivity target) {
@@ -46,7 +46,7 @@ public class HuiBenGenerateOrderActivity_ViewBinding implements Unbinder {
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_address, "field 'rlAddress' and method 'onViewClicked'");
     target.rlAddress = Utils.castView(view, R.id.rl_address, "field 'rlAddress'", RelativeLayout.class);
-    viewAddress = view;
+    rlAddressView = view;
     view.setOnClickListener(click);
     target.imgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'imgCover'", SimpleDraweeView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -54,11 +54,11 @@ public class HuiBenGenerateOrderActivity_ViewBinding implements Unbinder {
     target.etBirthInfo = Utils.findRequiredViewAsType(source, R.id.et_birth_info, "field 'etBirthInfo'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_coupon, "field 'tvCoupon' and method 'onViewClicked'");
     target.tvCoupon = Utils.castView(view, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
-    viewCoupon = view;
+    tvCouponView = view;
     view.setOnClickListener(click);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    viewCommit = view;
+    btnCommitView = view;
     view.setOnClickListener(click);
     target.imgArrow = Utils.findRequiredViewAsType(source, R.id.img_arrow, "field 'imgArrow'", ImageView.class);
   }
@@ -82,11 +82,11 @@ public class HuiBenGenerateOrderActivity_ViewBinding implements Unbinder {
     target.btnCommit = null;
     target.imgArrow = null;
 
-    viewAddress.setOnClickListener(null);
-    viewAddress = null;
-    viewCoupon.setOnClickListener(null);
-    viewCoupon = null;
-    viewCommit.setOnClickListener(null);
-    viewCommit = null;
+    rlAddressView.setOnClickListener(null);
+    rlAddressView = null;
+    tvCouponView.setOnClickListener(null);
+    tvCouponView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
   }
 }

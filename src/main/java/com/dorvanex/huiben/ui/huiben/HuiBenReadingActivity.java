@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorvanex.huiben.R;
-import com.dorvanex.huiben.adapter.PageFilpAdapter;
+import com.dorvanex.huiben.adapter.PageFlipAdapter;
 import com.dorvanex.huiben.bean.HuiBenImgResp;
 import com.dorvanex.huiben.bean.HuiBenInfoResp;
 import com.dorvanex.huiben.presenter.huiben.HuiBenReadingPresenterImpl;
@@ -38,7 +38,7 @@ public class HuiBenReadingActivity extends ToolBarActivity implements IHuiBenRea
 
     @Override
     public void showHuiBenImg(List<HuiBenImgResp.DataBean.RowsBean> imgList) {
-        pageWidget.setAdapter(new PageFilpAdapter(imgList, this, mInfo.getIsVertical()));
+        pageWidget.setAdapter(new PageFlipAdapter(imgList, this, mInfo.getIsVertical()));
     }
 
     @OnClick({R.id.btn_previous, R.id.btn_next})

@@ -14,7 +14,7 @@ import com.dorvanex.huiben.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View viewSubmit;
+  private View btnSubmitView;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -26,8 +26,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    viewSubmit = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    viewSubmit.setOnClickListener(new DebouncingOnClickListener() {
+    btnSubmitView = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
+    btnSubmitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -44,7 +44,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     target.etContent = null;
 
-    viewSubmit.setOnClickListener(null);
-    viewSubmit = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

@@ -61,7 +61,7 @@ public class MineActivity extends ToolBarActivity {
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
             case R.id.btn_logout:
-                HBApplication.getUserInfo().celarUserInfo();
+                HBApplication.getUserInfo().clearUserInfo();
                 finish();
                 break;
             default:

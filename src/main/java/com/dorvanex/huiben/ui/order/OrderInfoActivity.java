@@ -64,7 +64,7 @@ public class OrderInfoActivity extends ToolBarActivity implements IOrderInfoView
         mOrder = resp.getData();
         int state = Integer.parseInt(mOrder.getOrderState());
         tvOrderNum.setText("订单号 " + mOrder.getOrderId());
-        tvOrderState.setText(OrderUtil.getOrderById(state));
+        tvOrderState.setText(OrderUtil.getOrderStateText(state));
         imgCover.setImageURI(Uri.parse("http://app.picbook.example/" + mOrder.getImageUrl()));
         tvTitle.setText(mOrder.getTitle());
         tvPrice.setText(getString(R.string.rmb_symbol, mOrder.getPresentPrice()));

@@ -7,7 +7,7 @@ public class OrderUtil {
 
     public static final int STATE_CANCELED = 5;
 
-    public static String getOrderById(int state) {
+    public static String getOrderStateText(int state) {
         switch (state) {
             case 1:
                 return "待付款";

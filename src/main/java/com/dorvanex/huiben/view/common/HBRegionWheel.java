@@ -104,7 +104,7 @@ public class HBRegionWheel {
         }
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this.mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String province = "";
                 // Each level falls back to "" when its index is past a shorter list, e.g. a
                 // province with no cities.
@@ -112,12 +112,12 @@ public class HBRegionWheel {
                     province = mProList.get(options1);//返回的分别是三个级别的选中位置
                 }
                 String city = "";
-                if (options1 < mCityList.size() && option2 < mCityList.get(options1).size()) {
-                    city = mCityList.get(options1).get(option2);
+                if (options1 < mCityList.size() && options2 < mCityList.get(options1).size()) {
+                    city = mCityList.get(options1).get(options2);
                 }
                 String district = "";
-                if (options1 < mDistrictList.size() && option2 < mDistrictList.get(options1).size() && options3 < mDistrictList.get(options1).get(option2).size()) {
-                    district = mDistrictList.get(options1).get(option2).get(options3);
+                if (options1 < mDistrictList.size() && options2 < mDistrictList.get(options1).size() && options3 < mDistrictList.get(options1).get(options2).size()) {
+                    district = mDistrictList.get(options1).get(options2).get(options3);
                 }
                 // onRegionSelected comes from the two-argument constructor. The no-argument one
                 // leaves it and mContext null.

@@ -56,7 +56,7 @@ public class AccountTest {
         assertEquals(phone, user.getPhone());
         assertTrue(user.getUserId() > 0 && done.isFinishing());
 
-        user.celarUserInfo();
+        user.clearUserInfo();
         sendCodeAndSubmit(open(login, R.id.tv_reset_pwd, ResetPwdActivity.class), phone, "654321");
         logIn(phone, "654321");
         TestSupport.waitUntil(() -> user.getUserId() > 0);
@@ -65,7 +65,7 @@ public class AccountTest {
     @Test
     public void badInputAndRefusalsShowTheirMessages() {
         String phone = TestSupport.login();
-        HBApplication.getUserInfo().celarUserInfo();
+        HBApplication.getUserInfo().clearUserInfo();
         assertFailure(logIn("12345", "123456"), "手机号码格式不正确");
         assertFailure(logIn(phone, "12345"), "密码不能少于6位");
         assertFailure(logIn(phone, "1234567"), "登录失败");

@@ -24,7 +24,7 @@ import java.util.List;
  * Feeds a page-flip view with two-page spreads. The first and last positions draw the book edges;
  * middle ones show one whole image on the left view.
  */
-public class PageFilpAdapter extends BaseAdapter {
+public class PageFlipAdapter extends BaseAdapter {
     private List<HuiBenImgResp.DataBean.RowsBean> data;
     private LayoutInflater inflater;
     private int mIsVertical;
@@ -36,7 +36,7 @@ public class PageFilpAdapter extends BaseAdapter {
     private float VERTICAL_RATIO = 1.473559f;
     private float HORIZONTAL_RATIO = 2.971137f;
 
-    public PageFilpAdapter(List<HuiBenImgResp.DataBean.RowsBean> data, Context context, int isVertical) {
+    public PageFlipAdapter(List<HuiBenImgResp.DataBean.RowsBean> data, Context context, int isVertical) {
         this.data = data;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mIsVertical = isVertical;
