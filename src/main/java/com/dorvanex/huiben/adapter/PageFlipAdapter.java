@@ -70,12 +70,12 @@ public class PageFlipAdapter extends BaseAdapter {
     }
 
     private void setViewContent(ViewGroup group, int position) {
-        SimpleDraweeView imgLeft = (SimpleDraweeView) group.findViewById(R.id.img_left);
-        SimpleDraweeView imgRight = (SimpleDraweeView) group.findViewById(R.id.img_right);
-        ImageView imgLeftTop = (ImageView) group.findViewById(R.id.img_left_top);
-        ImageView imgRightTop = (ImageView) group.findViewById(R.id.img_right_top);
-        ImageView imgLeftCover = (ImageView) group.findViewById(R.id.img_left_cover);
-        ImageView imgRightCover = (ImageView) group.findViewById(R.id.img_right_cover);
+        SimpleDraweeView imgLeft = group.findViewById(R.id.img_left);
+        SimpleDraweeView imgRight = group.findViewById(R.id.img_right);
+        ImageView imgLeftTop = group.findViewById(R.id.img_left_top);
+        ImageView imgRightTop = group.findViewById(R.id.img_right_top);
+        ImageView imgLeftCover = group.findViewById(R.id.img_left_cover);
+        ImageView imgRightCover = group.findViewById(R.id.img_right_cover);
         // Only 1 selects the vertical ratio; any other value falls back to horizontal.
         if(mIsVertical == 1){
             imgLeft.setAspectRatio(VERTICAL_RATIO);

@@ -35,14 +35,12 @@ public class UserInfo implements Serializable {
     }
 
     public long getUserId() {
-        long getValue = getPreferences().getLong(USER_ID, 0);
-        return getValue;
+        return getPreferences().getLong(USER_ID, 0);
     }
 
     public void setUserId(long id) {
         SharedPreferences.Editor mEditor = getPreferences().edit();
-        long setValue = id;
-        mEditor.putLong(USER_ID, setValue);
+        mEditor.putLong(USER_ID, id);
         mEditor.apply();
     }
 

@@ -43,7 +43,6 @@ public class BasePresenterImpl {
                         long userid = HBApplication.getUserInfo().getUserId();
                         String key = HBApplication.getUserInfo().getLogKey();
                         String tell = HBApplication.getUserInfo().getPhone();
-                        HBApplication.getUserInfo().getCode();
 
                         Request originalRequest = chain.request();
                         //get常规
@@ -89,7 +88,6 @@ public class BasePresenterImpl {
                     long userid = HBApplication.getUserInfo().getUserId();
                     String key = HBApplication.getUserInfo().getLogKey();
                     String tell = HBApplication.getUserInfo().getPhone();
-                    HBApplication.getUserInfo().getCode();
 
                     Request originalRequest = chain.request();
                     //get常规

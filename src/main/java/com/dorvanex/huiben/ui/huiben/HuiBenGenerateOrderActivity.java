@@ -166,11 +166,10 @@ public class HuiBenGenerateOrderActivity extends ToolBarActivity implements IHui
 
                 String costPrice = data.getPrice();
                 int picBookId = Integer.parseInt(data.getId());
-                String picList = mPicList;
                 String presentPrice = data.getPrice();
                 String remark = etBirthInfo.getText().toString();
                 String couponId = mCouponId == null ? "" : mCouponId;
-                mPresenter.generateOrder(mAddressId, costPrice, 1, picBookId, picList, presentPrice, remark, couponId);
+                mPresenter.generateOrder(mAddressId, costPrice, 1, picBookId, mPicList, presentPrice, remark, couponId);
                 break;
             default:
                 break;
