@@ -33,7 +33,7 @@ public class HuiBenGenerateOrderImpl extends BasePresenterImpl implements IHuiBe
         call.enqueue(new Callback<DefaultOrderInfoResp>() {
             @Override
             public void onResponse(Call<DefaultOrderInfoResp> call, Response<DefaultOrderInfoResp> response) {
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     DefaultOrderInfoResp resp = response.body();
                     mView.showDefaultAddress(resp);
                 } else {
@@ -76,7 +76,7 @@ public class HuiBenGenerateOrderImpl extends BasePresenterImpl implements IHuiBe
                 @Override
                 public void onResponse(Call<GenerateOrderResp> call, Response<GenerateOrderResp> response) {
                     mView.hideProgress();
-                    if (response.body() != null && response.body().getRet() == 0) {
+                    if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                         GenerateOrderResp resp = response.body();
                         mView.generateOrderSuccess(resp);
                     } else {
@@ -108,7 +108,7 @@ public class HuiBenGenerateOrderImpl extends BasePresenterImpl implements IHuiBe
             @Override
             public void onResponse(Call<CommonResp> call, Response<CommonResp> response) {
                 mView.hideProgress();
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     mView.paySuccess();
                 } else {
                     mView.showMsg("取消订单失败");

@@ -34,7 +34,7 @@ public class HuiBenInfoPresenterImpl extends BasePresenterImpl implements IHuiBe
         call.enqueue(new Callback<HuiBenInfoResp>() {
             @Override
             public void onResponse(Call<HuiBenInfoResp> call, Response<HuiBenInfoResp> response) {
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     HuiBenInfoResp resp = response.body();
                     mView.showHuiBenDetails(resp);
                 } else {
@@ -59,7 +59,7 @@ public class HuiBenInfoPresenterImpl extends BasePresenterImpl implements IHuiBe
         call.enqueue(new Callback<HuiBenImgResp>() {
             @Override
             public void onResponse(Call<HuiBenImgResp> call, Response<HuiBenImgResp> response) {
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     HuiBenImgResp resp = response.body();
                     mView.loadImgSuccess(resp);
                 } else {

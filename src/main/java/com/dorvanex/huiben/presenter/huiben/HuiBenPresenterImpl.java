@@ -37,7 +37,7 @@ public class HuiBenPresenterImpl extends BasePresenterImpl implements IHuiBenPre
         call.enqueue(new Callback<HuiBenTypeResp>() {
             @Override
             public void onResponse(Call<HuiBenTypeResp> call, Response<HuiBenTypeResp> response) {
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     List<HuiBenTypeResp.DataBean.RowsBean> typeList = response.body().getData().getRows();
                     mHuiBenView.saveHuiBenTypes(typeList);
                 } else {
@@ -67,7 +67,7 @@ public class HuiBenPresenterImpl extends BasePresenterImpl implements IHuiBenPre
             @Override
             public void onResponse(Call<HuiBenListResp> call, Response<HuiBenListResp> response) {
                 mHuiBenView.hideProgress();
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     List<HuiBenListResp.DataBean.RowsBean> list = response.body().getData().getRows();
                     mHuiBenView.showData(list);
                     mData.clear();

@@ -26,7 +26,7 @@ public class HuiBenReadingPresenterImpl extends BasePresenterImpl implements IHu
         call.enqueue(new Callback<HuiBenImgResp>() {
             @Override
             public void onResponse(Call<HuiBenImgResp> call, Response<HuiBenImgResp> response) {
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     List<HuiBenImgResp.DataBean.RowsBean> imgList = response.body().getData().getRows();
                     mView.showHuiBenImg(imgList);
                 } else {

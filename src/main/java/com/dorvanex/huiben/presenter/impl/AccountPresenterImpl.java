@@ -67,7 +67,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
             public void onResponse(Call<SendCodeResp> call, Response<SendCodeResp> response) {
                 SendCodeResp sendCodeResp = response.body();
                 // A ret of 0 is success; any other value, or an HTTP error with no body, goes to sendCodeFailed.
-                if (sendCodeResp != null && sendCodeResp.getRet() == 0) {
+                if (sendCodeResp != null && sendCodeResp.getRet() == CODE_SUCCESS) {
                     //当前处于注册页面
                     if (mRegisterView != null) {
                         mRegisterView.sendCodeSuccess();
@@ -130,7 +130,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
             @Override
             public void onResponse(Call<RegisterResp> call, Response<RegisterResp> response) {
                 RegisterResp registerResp = response.body();
-                if (registerResp != null && registerResp.getRet() == 0) {
+                if (registerResp != null && registerResp.getRet() == CODE_SUCCESS) {
                     mRegisterView.registerSuccess();
                 } else {
                     mRegisterView.registerFailed();
@@ -165,7 +165,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
                 //收到服务器返回的信息后，隐藏进度条（进度条环绕显示的条件已经被破坏了）
                 mLoginView.hideProgress();
                 LoginResp loginResp = response.body();
-                if (loginResp != null && loginResp.getRet() == 0) {
+                if (loginResp != null && loginResp.getRet() == CODE_SUCCESS) {
                     //更新视图
                     mLoginView.loginSuccess();
 
@@ -208,7 +208,7 @@ public class AccountPresenterImpl extends BasePresenterImpl implements IAccountP
             @Override
             public void onResponse(Call<ResetPwdResp> call, Response<ResetPwdResp> response) {
                 ResetPwdResp resetPwdResp = response.body();
-                if (resetPwdResp != null && resetPwdResp.getRet() == 0) {
+                if (resetPwdResp != null && resetPwdResp.getRet() == CODE_SUCCESS) {
                     mResetPwdView.resetPwdSuccess();
                 } else {
                     mResetPwdView.resetPwdFailed();

@@ -33,7 +33,7 @@ public class MsgPresenterImpl extends BasePresenterImpl implements IMsgPresenter
             public void onResponse(Call<MsgListResp> call, Response<MsgListResp> response) {
                 // A ret of 0 passes the rows straight to the view. Any other value, an HTTP error
                 // with no body, or a network failure, goes to loadFailed, and progress is hidden in every case.
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     List<MsgListResp.DataBean.RowsBean> msgList = response.body().getData().getRows();
                     mMsgView.showMsgList(msgList);
                 } else {

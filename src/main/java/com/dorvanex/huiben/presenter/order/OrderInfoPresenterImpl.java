@@ -46,7 +46,7 @@ public class OrderInfoPresenterImpl extends BasePresenterImpl implements IOrderI
                 mView.hideProgress();
                 // A ret of 0 means success. Any other value shows the string form of the response
                 // data, or a fixed message when the data or the whole body (an HTTP error) is null.
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     OrderInfoResp resp = response.body();
                     mView.showOrderInfo(resp);
                 } else {
@@ -83,7 +83,7 @@ public class OrderInfoPresenterImpl extends BasePresenterImpl implements IOrderI
                 mView.hideProgress();
                 // A ret of 0 calls cancelOrderSuccess. Any other value shows a fixed failure
                 // message.
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     mView.cancelOrderSuccess();
                 } else {
                     mView.showMsg("取消订单失败");
@@ -111,7 +111,7 @@ public class OrderInfoPresenterImpl extends BasePresenterImpl implements IOrderI
             @Override
             public void onResponse(Call<CommonResp> call, Response<CommonResp> response) {
                 mView.hideProgress();
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     mView.confirmReceiveSuccess();
                 } else {
                     mView.showMsg(response.body() != null ? response.body().getMsg() : response.message());
@@ -140,7 +140,7 @@ public class OrderInfoPresenterImpl extends BasePresenterImpl implements IOrderI
             public void onResponse(Call<CommonResp> call, Response<CommonResp> response) {
                 mView.hideProgress();
                 // A ret of 0 from the state update is reported to the view as paySuccess.
-                if (response.body() != null && response.body().getRet() == 0) {
+                if (response.body() != null && response.body().getRet() == CODE_SUCCESS) {
                     mView.paySuccess();
                 } else {
                     mView.showMsg("取消订单失败");

@@ -43,7 +43,7 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
                 // needing login. The view is asked to log in rather than shown the server's message.
                 if (response.body() == null) {
                     mView.showMsg(response.message());
-                } else if (response.body().getRet() == 0) {
+                } else if (response.body().getRet() == CODE_SUCCESS) {
                     OrderListResp resp = response.body();
                     // Only the rows inside the response data are passed on.
                     mView.showAllOrder(resp.getData().getRows());
@@ -77,7 +77,7 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
                 mView.hideProgress();
                 if (response.body() == null) {
                     mView.showMsg(response.message());
-                } else if (response.body().getRet() == 0) {
+                } else if (response.body().getRet() == CODE_SUCCESS) {
                     OrderListResp resp = response.body();
                     mView.showPendingPay(resp.getData().getRows());
                 } else {
@@ -107,7 +107,7 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
                 mView.hideProgress();
                 if (response.body() == null) {
                     mView.showMsg(response.message());
-                } else if (response.body().getRet() == 0) {
+                } else if (response.body().getRet() == CODE_SUCCESS) {
                     OrderListResp resp = response.body();
                     mView.showDesigning(resp.getData().getRows());
                 } else {
@@ -137,7 +137,7 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
                 mView.hideProgress();
                 if (response.body() == null) {
                     mView.showMsg(response.message());
-                } else if (response.body().getRet() == 0) {
+                } else if (response.body().getRet() == CODE_SUCCESS) {
                     OrderListResp resp = response.body();
                     mView.showMaking(resp.getData().getRows());
                 } else {
@@ -167,7 +167,7 @@ public class OrderPresenterImpl extends BasePresenterImpl implements IOrderPrese
                 mView.hideProgress();
                 if (response.body() == null) {
                     mView.showMsg(response.message());
-                } else if (response.body().getRet() == 0) {
+                } else if (response.body().getRet() == CODE_SUCCESS) {
                     OrderListResp resp = response.body();
                     mView.showFinished(resp.getData().getRows());
                 } else {
