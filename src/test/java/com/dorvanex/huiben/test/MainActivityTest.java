@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the test screen's buttons. */
+/** The test screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 12–14: register, log in and reset the password against the backend stand-in.
+ * Register, log in and reset the password against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

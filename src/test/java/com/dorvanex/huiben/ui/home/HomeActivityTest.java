@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1, and the README's start: the app starts as Android starts it and prints what its home screen shows.
+ * The README's start: the app starts as Android starts it and prints what its home screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {

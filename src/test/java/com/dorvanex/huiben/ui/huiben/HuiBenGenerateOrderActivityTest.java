@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: place an order (address, coupon, remark), pay through the Alipay stand-in, both outcomes.
+ * Place an order (address, coupon, remark), pay through the Alipay stand-in, both outcomes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HuiBenGenerateOrderActivityTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2–6: browse, collect, details, read and make, from HomeActivity against the backend stand-in.
+ * Browse, collect, details, read and make, from HomeActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HuiBenTest {

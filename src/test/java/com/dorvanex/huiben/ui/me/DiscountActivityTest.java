@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: exchange a code, see the coupon, pick it for a result.
+ * Exchange a code, see the coupon, pick it for a result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountActivityTest {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15, 18, 19: the Mine screen, feedback and settings.
+ * The Mine screen, feedback and settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {

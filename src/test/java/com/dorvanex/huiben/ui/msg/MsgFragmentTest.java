@@ -25,7 +25,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 10: the messages tab of HomeActivity. */
+/** The messages tab of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgFragmentTest {
 

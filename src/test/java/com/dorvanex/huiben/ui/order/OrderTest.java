@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8 and 9: the orders tab's five lists and the order's details (cancel, pay, confirm receipt).
+ * The orders tab's five lists and the order's details (cancel, pay, confirm receipt).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {

@@ -26,7 +26,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: the works tab of HomeActivity. */
+/** The works tab of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFragmentTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: manage, add/edit with the region wheel, set default, delete, select for a result.
+ * Manage, add/edit with the region wheel, set default, delete, select for a result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
