@@ -116,10 +116,10 @@ public class HuiBenPresenterImpl extends BasePresenterImpl implements IHuiBenPre
      * 获取某个标签下的 最新顺序 或 推荐顺序
      *
      * @param typeId       某个标签的id
-     * @param latestOrRecommend 是否是最新顺序：true，是
+     * @param isLatest 是否是最新顺序：true，是
      */
     @Override
-    public void getHuiBenListByType(int typeId, boolean latestOrRecommend) {
+    public void getHuiBenListByType(int typeId, boolean isLatest) {
         if (mData != null) {
             // 1000 表示显示全部数据
             if (typeId == 1000) {
@@ -129,7 +129,7 @@ public class HuiBenPresenterImpl extends BasePresenterImpl implements IHuiBenPre
                 List<HuiBenListResp.DataBean.RowsBean> subList = new ArrayList<>();
                 while (iterator.hasNext()) {
                     HuiBenListResp.DataBean.RowsBean data = iterator.next();
-                    if (latestOrRecommend) {
+                    if (isLatest) {
                         if (data.getTypeId() == typeId) {
                             subList.add(data);
                         }

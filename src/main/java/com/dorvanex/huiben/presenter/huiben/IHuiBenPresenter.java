@@ -10,5 +10,5 @@ public interface IHuiBenPresenter {
 
     void getRecommendData();
 
-    void getHuiBenListByType(int typeId,boolean latestOrRecommend);
+    void getHuiBenListByType(int typeId,boolean isLatest);
 }
